@@ -1,0 +1,10 @@
+package com.braririo.app.commons.language_utils
+
+class SupportedLanguagesImpl {
+
+    /**
+     * English, the language that CityTextsImpl falls back to.
+     */
+    fun getDefaultLanguage(): String = "en"
+
+}
