@@ -15,8 +15,13 @@ abstract class CoreApiManagerImpl(
 
     abstract val apiEndPoint: CoreApiApp
 
+    /**
+     * Shared by every service, so they reuse one connection pool and dispatcher.
+     */
+    private val baseClient = OkHttpClient()
+
     fun <Q> getInstance(service: Class<Q>, url: String, deviceUserId: String): Q {
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
+        val client = baseClient.newBuilder().addInterceptor { chain ->
             chain.proceed(
                 chain.request().newBuilder()
                     .header("User-Agent", userAgent)
