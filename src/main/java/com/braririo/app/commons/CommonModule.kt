@@ -1,6 +1,7 @@
 package com.braririo.app.commons
 
 import android.content.Context
+import com.braririo.app.BuildConfig
 import com.braririo.app.R
 import com.braririo.kosmo.string
 import dagger.Module
@@ -27,28 +28,24 @@ object CommonModule {
 
     @Named("environment")
     @Provides
-    fun providesEnvironment(): String = "prod"
+    fun providesEnvironment(): String = BuildConfig.FLAVOR_environment
 
     @Named("mobileServices")
     @Provides
-    fun providesMobileServices(): String = "google"
+    fun providesMobileServices(): String = BuildConfig.FLAVOR_mobileServices
 
     /**
      * Carries no qualifier, so it is what any unqualified String injection gets.
      */
     @Provides
-    fun providesPackageName(): String = "com.braririo.lasvegas"
+    fun providesPackageName(): String = BuildConfig.APPLICATION_ID
 
-    /**
-     * Matches the "-build.1407" suffix of versionName and the agent string in ApiManagerImpl;
-     * change all three together.
-     */
     @Named("versionCode")
     @Provides
-    fun providesVersionCode(): Int = 1407
+    fun providesVersionCode(): Int = BuildConfig.VERSION_CODE
 
     @Named("versionName")
     @Provides
-    fun providesVersionName(): String = "5.4.7-build.1407"
+    fun providesVersionName(): String = BuildConfig.VERSION_NAME
 
 }
