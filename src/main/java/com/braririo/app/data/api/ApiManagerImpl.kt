@@ -1,20 +1,17 @@
 package com.braririo.app.data.api
 
+import com.braririo.app.BuildConfig
 import com.braririo.app.commons.urlUtils
 import com.braririo.old_core.app.data.api.CoreApiApp
 import com.braririo.old_core.app.data.api.impl.CoreApiManagerImpl
 
-/**
- * The second argument embeds version 5.4.7-build.1407 and the package name. It has to match
- * CommonModule's values when those change.
- */
 @Deprecated("Remove")
 class ApiManagerImpl(
     val deviceUserId: String,
     val appPackageName: String
 ) : CoreApiManagerImpl(
-    false,
-    "braririo-android-app/5.4.7-build.1407/com.braririo.lasvegas",
+    BuildConfig.DEBUG,
+    BuildConfig.USER_AGENT,
     deviceUserId,
     appPackageName
 ) {
